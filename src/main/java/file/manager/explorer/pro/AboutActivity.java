@@ -357,7 +357,7 @@ public class AboutActivity extends AboutVariantFlavour implements View.OnClickLi
             getWindow().setStatusBarColor(color);
         } else if (Utils.hasKitKat()) {
             final SystemBarTintManager tintManager = new SystemBarTintManager(this);
-            tintManager.setTintColor(Utils.getStatusBarColor(color));
+            tintManager.setTintColor(color);
             tintManager.setStatusBarTintEnabled(true);
         }
     }

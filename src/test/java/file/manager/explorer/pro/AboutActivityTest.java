@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,11 +34,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 
 import file.manager.explorer.pro.commander.R;
-import file.manager.explorer.pro.misc.SystemBarTintManager;
 import file.manager.explorer.pro.misc.Utils;
 import file.manager.explorer.pro.setting.SettingsActivity;
 
@@ -185,16 +186,19 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void tintManagerDrawsTheStatusBar() {
-        AboutActivity activity = open(Color.BLACK);
-        SystemBarTintManager tintManager = new SystemBarTintManager(activity);
-        tintManager.setTintColor(Color.RED);
+    public void kitKatTintsTheStatusBarOnceDarkened() {
+        int dark = 0xFF1A237E;
+        AboutActivity activity = open(dark);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
+        try {
+            activity.setUpDefaultStatusBar();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View tint = decor.getChildAt(decor.getChildCount() - 1);
-        assertEquals(View.GONE, tint.getVisibility());
-        tintManager.setStatusBarTintEnabled(true);
         assertEquals(View.VISIBLE, tint.getVisibility());
-        assertEquals(Color.RED, ((ColorDrawable) tint.getBackground()).getColor());
+        assertEquals(Utils.getStatusBarColor(dark), ((ColorDrawable) tint.getBackground()).getColor());
         assertEquals(DocumentsActivity.getStatusBarHeight(activity), tint.getLayoutParams().height);
         assertTrue(tint.getLayoutParams().height > 0);
     }
