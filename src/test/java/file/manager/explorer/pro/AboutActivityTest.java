@@ -189,11 +189,12 @@ public class AboutActivityTest {
     public void kitKatTintsTheStatusBarOnceDarkened() {
         int dark = 0xFF1A237E;
         AboutActivity activity = open(dark);
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.KITKAT);
         try {
             activity.setUpDefaultStatusBar();
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View tint = decor.getChildAt(decor.getChildCount() - 1);
