@@ -65,14 +65,14 @@ public class AboutActivity extends AboutVariantFlavour implements View.OnClickLi
 
                 showAd();
                 View dialogView = getLayoutInflater().inflate(R.layout.row_offer_dialog, null);
-                final TextView tvTitle = (TextView) dialogView.findViewById(R.id.tvTitle);
-                final TextView tvDescription = (TextView) dialogView.findViewById(R.id.tvDescription);
-                final TextView tvSuggestion = (TextView) dialogView.findViewById(R.id.tvSuggestion);
-                final ImageView ivLater = (ImageView) dialogView.findViewById(R.id.ivLater);
-                final ImageView ivRateNow = (ImageView) dialogView.findViewById(R.id.ivRateNow);
-                final ImageView ivClose = (ImageView) dialogView.findViewById(R.id.ivClose);
-                final ImageView ivRatingEmotion = (ImageView) dialogView.findViewById(R.id.ivRatingEmotion);
-                final RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
+                final TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+                final TextView tvDescription = dialogView.findViewById(R.id.tvDescription);
+                final TextView tvSuggestion = dialogView.findViewById(R.id.tvSuggestion);
+                final ImageView ivLater = dialogView.findViewById(R.id.ivLater);
+                final ImageView ivRateNow = dialogView.findViewById(R.id.ivRateNow);
+                final ImageView ivClose = dialogView.findViewById(R.id.ivClose);
+                final ImageView ivRatingEmotion = dialogView.findViewById(R.id.ivRatingEmotion);
+                final RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
 
                 ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                     @SuppressLint("SetTextI18n")
