@@ -56,9 +56,9 @@ public class AboutActivity extends AboutVariantFlavour implements View.OnClickLi
 
             case R.id.action_support:
                 Utils.isProVersion();
-                Intent supportintent = new Intent(Intent.ACTION_VIEW);
-                supportintent.setData(Utils.getAppProStoreUri());
-                startActivity(supportintent);
+                Intent supportIntent = new Intent(Intent.ACTION_VIEW);
+                supportIntent.setData(Utils.getAppProStoreUri());
+                startActivity(supportIntent);
                 AnalyticsManager.logEvent();
                 break;
             case R.id.action_rate:
@@ -195,11 +195,11 @@ public class AboutActivity extends AboutVariantFlavour implements View.OnClickLi
 
         int primaryColor = SettingsActivity.getPrimaryColor();
 
-        View rootView = findViewById(R.id.toolbar);
+        View toolbarView = findViewById(R.id.toolbar);
         // If the toolbar id is not a Toolbar, only its background is tinted. No action bar or
         // status bar color is set in that case.
-        if (rootView instanceof Toolbar) {
-            Toolbar toolbar = (Toolbar) rootView;
+        if (toolbarView instanceof Toolbar) {
+            Toolbar toolbar = (Toolbar) toolbarView;
             toolbar.setTitleTextAppearance(this, R.style.TextAppearance_AppCompat_Widget_ActionBar_Title);
             if (Utils.hasKitKat() && !Utils.hasLollipop()) {
                 // Under the translucent KitKat theme content is drawn beneath the status bar, so
@@ -212,7 +212,7 @@ public class AboutActivity extends AboutVariantFlavour implements View.OnClickLi
             getSupportActionBar().setTitle(null);
             setUpDefaultStatusBar();
         } else {
-            rootView.setBackgroundColor(primaryColor);
+            toolbarView.setBackgroundColor(primaryColor);
         }
 
         initAd();
@@ -235,30 +235,30 @@ public class AboutActivity extends AboutVariantFlavour implements View.OnClickLi
             }
         }
 
-        TextView t = findViewById(R.id.logo);
-        t.setTextColor(color);
+        TextView logo = findViewById(R.id.logo);
+        logo.setTextColor(color);
         // The suffix and the fixed version string are appended to the layout's logo text. Since
         // the layout is inflated fresh on each onCreate, they are never appended twice.
-        t.setText(t.getText() + Utils.getSuffix() + " v1.1.2");
+        logo.setText(logo.getText() + Utils.getSuffix() + " v1.1.2");
 
 
         TextView actionRate = findViewById(R.id.action_rate);
-        TextView actionPlayStore = findViewById(R.id.action_support);
+        TextView actionSupport = findViewById(R.id.action_support);
         TextView actionShare = findViewById(R.id.action_share);
-        TextView fb = findViewById(R.id.action_feedback);
+        TextView actionFeedback = findViewById(R.id.action_feedback);
         TextView actionSponsor = findViewById(R.id.action_sponsor);
 
         actionRate.setOnClickListener(this);
-        actionPlayStore.setOnClickListener(this);
+        actionSupport.setOnClickListener(this);
         actionShare.setOnClickListener(this);
-        fb.setOnClickListener(this);
+        actionFeedback.setOnClickListener(this);
         actionSponsor.setOnClickListener(this);
 
         Utils.isOtherBuild();
         // Share and feedback are hidden on television devices.
         if (DocumentsApplication.isTelevision) {
             actionShare.setVisibility(View.GONE);
-            fb.setVisibility(View.GONE);
+            actionFeedback.setVisibility(View.GONE);
         }
 
         AppPaymentFlavour.isPurchased();
