@@ -217,20 +217,18 @@ public class AboutActivity extends AboutVariantFlavour implements View.OnClickLi
 
         initAd();
 
-        // This reads the primary color, the same value the toolbar uses.
-        int accentColor = SettingsActivity.getPrimaryColor();
         int color = Color.WHITE;
         // Finds the lowest alpha at which white text on the primary color reaches a 3.0 contrast
         // ratio. A negative result means white never gets there, so black is tried next. If both
         // fail, the text stays opaque white.
-        int alpha = ViewGroupUtilsApi14.findMinimumAlpha(Color.WHITE, accentColor, 3.0);
+        int alpha = ViewGroupUtilsApi14.findMinimumAlpha(Color.WHITE, primaryColor, 3.0);
         if (alpha >= 0) {
-            // normal foreground on accent bg
+            // normal foreground on primary bg
             color = ViewGroupUtilsApi14.modifyAlpha(Color.WHITE, alpha);
         } else {
-            alpha = ViewGroupUtilsApi14.findMinimumAlpha(Color.BLACK, accentColor, 3.0);
+            alpha = ViewGroupUtilsApi14.findMinimumAlpha(Color.BLACK, primaryColor, 3.0);
             if (alpha >= 0) {
-                // inverted foreground on accent bg
+                // inverted foreground on primary bg
                 color = ViewGroupUtilsApi14.modifyAlpha(Color.BLACK, alpha);
             }
         }
