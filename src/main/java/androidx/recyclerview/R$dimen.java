@@ -48,7 +48,4 @@ public final class R$dimen {
         fastscroll_margin = 0x7f0700b8;
         fastscroll_minimum_range = 0x7f0700b9;
     }
-
-    public R$dimen() {
-    }
 }
